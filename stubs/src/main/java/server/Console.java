@@ -19,7 +19,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Console {
 	private static final Map<String, Player> players = new HashMap<>();
 
-	// Starts the server anew with the plugin that plugin.yml names, as the tests do.
+	// A new server with the plugin that plugin.yml names; the tests start so too.
 	public static void start() throws ReflectiveOperationException {
 		Bukkit.reset();
 		Map<String, Object> yml = new Yaml().load(Console.class.getResourceAsStream("/plugin.yml"));
