@@ -40,9 +40,9 @@ public class Console {
 	}
 
 	private static void run(String[] w) {
-		Player p = w[0].equals("join") ? new Player(w[1]) : players.get(w[1]);
+		Player p = players.get(w[1]);
 		if (w[0].equals("join")) {
-			players.put(w[1], p);
+			players.put(w[1], p = new Player(w[1]));
 			Bukkit.getPluginManager().callEvent(new PlayerJoinEvent(p));
 		} else if (w[0].equals("wait")) {
 			Bukkit.getScheduler().advance(Long.parseLong(w[1]));
