@@ -12,8 +12,7 @@ public class CoinManager {
 
 	public static int getCoins(UUID uuid) {
 		
-		int i = Main.cfg.getInt(uuid + ".Coins");
-		return i;
+		return Main.cfg.getInt(uuid + ".Coins");
 		
 	}
 	

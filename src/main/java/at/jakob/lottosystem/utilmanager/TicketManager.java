@@ -12,8 +12,7 @@ public class TicketManager {
 
 	public static int getTickets(UUID uuid) {
 		
-		int i = Main.cfg.getInt(uuid + ".Tickets");
-		return i;
+		return Main.cfg.getInt(uuid + ".Tickets");
 		
 	}
 	
